@@ -149,6 +149,8 @@ public class Main extends Activity {
 	 * next phrase would look up views that are no longer on screen.
 	 */
 	int definitivo = 0;
+	/** The list screen's banner; it is destroyed when the list is rebuilt. */
+	PublisherAdView adViewLista;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -161,6 +163,10 @@ public class Main extends Activity {
 	 * inside a ScrollView that becomes the content view.
 	 */
 	public void inicioSistema(){
+		// The banners being replaced are destroyed, so they do not stay live off screen.
+		AdView adViewFrase = (AdView) this.findViewById(R.id.adView);
+		if(adViewFrase != null) {adViewFrase.destroy();}
+		if(adViewLista != null) {adViewLista.destroy();}
 		setContentView(R.layout.activity_main);
 
 		flag  = 0;
@@ -168,6 +174,7 @@ public class Main extends Activity {
 	    TableLayout layout = new TableLayout(this);
 
 	    PublisherAdView adView = new PublisherAdView(this);
+	    adViewLista = adView;
 	    adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 	    adView.setAdSizes(AdSize.BANNER);
 	    PublisherAdRequest adRequest = new PublisherAdRequest.Builder()
