@@ -205,7 +205,6 @@ public class Main extends Activity {
 			// setHeight takes pixels, so the button's physical height depends on screen density.
 			b.setHeight(55);
 
-			String s = sources[i];
 			b.setOnClickListener(new View.OnClickListener() { public void onClick(View v) {apresentacaoFrase(passar);}});
 
 			b.setBackgroundResource(R.drawable.botaobrilhando);
@@ -264,12 +263,10 @@ public class Main extends Activity {
 				// Going back from the first phrase wraps to the last. For example, with 10
 				// phrases, index 0 goes to 9.
 				if(passar == 0){
-					Integer maluco = quantidadeVetor - 1;
-					apresentacaoFrase(maluco);
+					apresentacaoFrase(quantidadeVetor - 1);
 				}
 				else{
-					Integer passarMenosUm = passar - 1;
-					apresentacaoFrase(passarMenosUm);
+					apresentacaoFrase(passar - 1);
 				}
 			}
 		});
@@ -279,15 +276,13 @@ public class Main extends Activity {
 			public void onClick(View v) {
 				Integer passarMaisUm = passar + 1;
 				if(passarMaisUm == quantidadeVetor){
-					Integer primeiroValor = 0;
-					apresentacaoFrase(primeiroValor);
+					apresentacaoFrase(0);
 				}
 				else{
 					try {
 						apresentacaoFrase(passarMaisUm);
 					} catch (Exception e) {
-						int erro = 0;
-						apresentacaoFrase(erro);
+						apresentacaoFrase(0);
 					}//catch
 				}
 
@@ -300,8 +295,7 @@ public class Main extends Activity {
 				Random gerador = new Random();
 				// nextInt returns a value from 0 to quantidadeVetor - 1, which is always a valid
 				// index. It can also pick the phrase already on screen.
-				Integer ns = gerador.nextInt(quantidadeVetor);
-				apresentacaoFrase(ns);
+				apresentacaoFrase(gerador.nextInt(quantidadeVetor));
 			}
 		});
 
